@@ -1,5 +1,6 @@
 package com.talvania.app
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -16,6 +17,7 @@ import com.talvania.basic.base.BaseActivity
  * Shows the user service agreement as one styled text block inside a single text view. The heading
  * is 20dp, chapter headings are 16dp, and all other paragraphs use the view's own text size.
  */
+@Route(path = "/app/cpt_activity_agreement")
 class AgreementActivity : BaseActivity() {
 
     /**

@@ -1,5 +1,6 @@
 package com.talvania.app
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus
  * Login form that needs an agreement tick, a project, a city, a phone number and an SMS code. It
  * also routes to one-key login and the policy pages.
  */
+@Route(path = "/app/cpt_app_activity_login_path")
 class LoginActivity : BaseActivity() {
     val mVm: LoginViewModel by viewModels()
     private var isChecked = false
@@ -236,6 +238,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
+    @JvmName("areaSelectDialogOf")
     private fun getAreaSelectDialog(): AreaSelectDialog {
         return areaSelectDialog
     }

@@ -1,5 +1,6 @@
 package com.talvania.app
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
@@ -41,6 +42,7 @@ import org.jetbrains.anko.dip
  * Hosts the carrier one-key login auth page. Every failure or cancel path either falls back to the
  * full login page or closes this screen.
  */
+@Route(path = "/app/cpt_login_activity_one_key_login_path")
 class OneKeyLoginActivity: BaseActivity() {
 
     internal val phoneLoginViewModel: LoginViewModel by viewModels()

@@ -72,12 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 7 matches the seven mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.luck.picture.lib.DataBinderMapperImpl());
-    result.add(new com.dorvoza.sharesdk.DataBinderMapperImpl());
-    result.add(new com.talvania.basic.DataBinderMapperImpl());
-    result.add(new com.talvania.dialog.DataBinderMapperImpl());
-    result.add(new com.talvania.exemptpasssdk.DataBinderMapperImpl());
-    result.add(new com.talvania.snackbar.DataBinderMapperImpl());
     return result;
   }
 

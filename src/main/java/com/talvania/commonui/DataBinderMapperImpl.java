@@ -8,15 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talvania.commonui.databinding.DialogAreaSelectLayoutBindingImpl;
-import com.talvania.commonui.databinding.DialogAreaSelectLayoutFullscreenBindingImpl;
 import com.talvania.commonui.databinding.DialogItemCityViewBindingImpl;
 import com.talvania.commonui.databinding.DialogItemHotCityViewBindingImpl;
-import com.talvania.commonui.databinding.DialogItemProvinceViewBindingImpl;
-import com.talvania.commonui.databinding.DialogPhoneCallFullscreenBindingImpl;
-import com.talvania.commonui.databinding.DialogSexSelectViewBindingImpl;
-import com.talvania.commonui.databinding.DialogWechatAddFullscreenBindingImpl;
-import com.talvania.commonui.databinding.ViewItemTabBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,23 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids must stay above 0, because SparseIntArray.get returns 0 for an unknown layout and
    * that is read as "not ours".
    */
-  private static final int LAYOUT_DIALOGAREASELECTLAYOUT = 1;
-
-  private static final int LAYOUT_DIALOGAREASELECTLAYOUTFULLSCREEN = 2;
-
   private static final int LAYOUT_DIALOGITEMCITYVIEW = 3;
 
   private static final int LAYOUT_DIALOGITEMHOTCITYVIEW = 4;
-
-  private static final int LAYOUT_DIALOGITEMPROVINCEVIEW = 5;
-
-  private static final int LAYOUT_DIALOGPHONECALLFULLSCREEN = 6;
-
-  private static final int LAYOUT_DIALOGSEXSELECTVIEW = 7;
-
-  private static final int LAYOUT_DIALOGWECHATADDFULLSCREEN = 8;
-
-  private static final int LAYOUT_VIEWITEMTAB = 9;
 
   /**
    * Capacity 9 matches the nine layouts put below.
@@ -53,15 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Maps each R.layout id to a local id. Adding a layout needs an entry here, a case in the
     // switch, and its tag in InnerLayoutIdLookup.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_area_select_layout, LAYOUT_DIALOGAREASELECTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_area_select_layout_fullscreen, LAYOUT_DIALOGAREASELECTLAYOUTFULLSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_item_city_view, LAYOUT_DIALOGITEMCITYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_item_hot_city_view, LAYOUT_DIALOGITEMHOTCITYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_item_province_view, LAYOUT_DIALOGITEMPROVINCEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_phone_call_fullscreen, LAYOUT_DIALOGPHONECALLFULLSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_sex_select_view, LAYOUT_DIALOGSEXSELECTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.dialog_wechat_add_fullscreen, LAYOUT_DIALOGWECHATADDFULLSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talvania.commonui.R.layout.view_item_tab, LAYOUT_VIEWITEMTAB);
   }
 
   @Override
@@ -76,20 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_DIALOGAREASELECTLAYOUT: {
-          // The expected tag is "layout/<name>_0". A tag that does not match throws
-          // IllegalArgumentException instead of returning null.
-          if ("layout/dialog_area_select_layout_0".equals(tag)) {
-            return new DialogAreaSelectLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_area_select_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGAREASELECTLAYOUTFULLSCREEN: {
-          if ("layout/dialog_area_select_layout_fullscreen_0".equals(tag)) {
-            return new DialogAreaSelectLayoutFullscreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_area_select_layout_fullscreen is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGITEMCITYVIEW: {
           if ("layout/dialog_item_city_view_0".equals(tag)) {
             return new DialogItemCityViewBindingImpl(component, view);
@@ -101,38 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogItemHotCityViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_item_hot_city_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGITEMPROVINCEVIEW: {
-          if ("layout/dialog_item_province_view_0".equals(tag)) {
-            return new DialogItemProvinceViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_item_province_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGPHONECALLFULLSCREEN: {
-          if ("layout/dialog_phone_call_fullscreen_0".equals(tag)) {
-            return new DialogPhoneCallFullscreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_phone_call_fullscreen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGSEXSELECTVIEW: {
-          if ("layout/dialog_sex_select_view_0".equals(tag)) {
-            return new DialogSexSelectViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_sex_select_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGWECHATADDFULLSCREEN: {
-          if ("layout/dialog_wechat_add_fullscreen_0".equals(tag)) {
-            return new DialogWechatAddFullscreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_wechat_add_fullscreen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWITEMTAB: {
-          if ("layout/view_item_tab_0".equals(tag)) {
-            // Wrapped in a one-element array because this binding is built from a view array, the
-            // same way as in the array overload.
-            return new ViewItemTabBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for view_item_tab is invalid. Received: " + tag);
         }
       }
     }
@@ -153,15 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // view_item_tab is the only layout with a multi-view case. Other listed layouts fall through
-      // to null here.
       switch(localizedLayoutId) {
-        case  LAYOUT_VIEWITEMTAB: {
-          if ("layout/view_item_tab_0".equals(tag)) {
-            return new ViewItemTabBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for view_item_tab is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -190,15 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 10 matches the ten mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
-    result.add(new com.luck.picture.lib.DataBinderMapperImpl());
-    result.add(new com.dorvoza.sharesdk.DataBinderMapperImpl());
-    result.add(new com.talvania.basic.DataBinderMapperImpl());
     result.add(new com.talvania.common.DataBinderMapperImpl());
-    result.add(new com.talvania.dialog.DataBinderMapperImpl());
-    result.add(new com.talvania.exemptpasssdk.DataBinderMapperImpl());
-    result.add(new com.talvania.snackbar.DataBinderMapperImpl());
-    result.add(new com.wynsbin.vciv.DataBinderMapperImpl());
     return result;
   }
 
@@ -220,15 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/dialog_area_select_layout_0", com.talvania.commonui.R.layout.dialog_area_select_layout);
-      sKeys.put("layout/dialog_area_select_layout_fullscreen_0", com.talvania.commonui.R.layout.dialog_area_select_layout_fullscreen);
       sKeys.put("layout/dialog_item_city_view_0", com.talvania.commonui.R.layout.dialog_item_city_view);
       sKeys.put("layout/dialog_item_hot_city_view_0", com.talvania.commonui.R.layout.dialog_item_hot_city_view);
-      sKeys.put("layout/dialog_item_province_view_0", com.talvania.commonui.R.layout.dialog_item_province_view);
-      sKeys.put("layout/dialog_phone_call_fullscreen_0", com.talvania.commonui.R.layout.dialog_phone_call_fullscreen);
-      sKeys.put("layout/dialog_sex_select_view_0", com.talvania.commonui.R.layout.dialog_sex_select_view);
-      sKeys.put("layout/dialog_wechat_add_fullscreen_0", com.talvania.commonui.R.layout.dialog_wechat_add_fullscreen);
-      sKeys.put("layout/view_item_tab_0", com.talvania.commonui.R.layout.view_item_tab);
     }
   }
 }

@@ -74,16 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 11 matches the eleven mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
-    result.add(new com.luck.picture.lib.DataBinderMapperImpl());
-    result.add(new com.dorvoza.sharesdk.DataBinderMapperImpl());
-    result.add(new com.talvania.basic.DataBinderMapperImpl());
     result.add(new com.talvania.common.DataBinderMapperImpl());
     result.add(new com.talvania.commonui.DataBinderMapperImpl());
-    result.add(new com.talvania.dialog.DataBinderMapperImpl());
-    result.add(new com.talvania.exemptpasssdk.DataBinderMapperImpl());
-    result.add(new com.talvania.snackbar.DataBinderMapperImpl());
-    result.add(new com.wynsbin.vciv.DataBinderMapperImpl());
     return result;
   }
 

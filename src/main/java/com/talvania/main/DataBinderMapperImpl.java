@@ -8,33 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talvania.main.databinding.ActivityFavoriteListBindingImpl;
 import com.talvania.main.databinding.ActivityFormResultLayoutBindingImpl;
 import com.talvania.main.databinding.ActivityOfferResultLayoutBindingImpl;
 import com.talvania.main.databinding.ActivityPlanFormLayoutBindingImpl;
 import com.talvania.main.databinding.ActivityPublicPraiseFormLayoutBindingImpl;
 import com.talvania.main.databinding.ActivityVerityFormLayoutBindingImpl;
-import com.talvania.main.databinding.DialogItemChildProjectBindingImpl;
-import com.talvania.main.databinding.DialogLogOffTipsBindingImpl;
-import com.talvania.main.databinding.DialogProjectSelectLayoutBindingImpl;
 import com.talvania.main.databinding.DialogScreenshotLayoutBindingImpl;
-import com.talvania.main.databinding.HomeFragmentSettingPersonalInfoBindingImpl;
-import com.talvania.main.databinding.HomeFragmentSettingViewBindingImpl;
-import com.talvania.main.databinding.ItemFavoriteHospitalBindingImpl;
 import com.talvania.main.databinding.ItemHomeKonwBindingImpl;
-import com.talvania.main.databinding.ItemSearchDoctorBindingImpl;
-import com.talvania.main.databinding.ItemSearchHospitalBindingImpl;
 import com.talvania.main.databinding.MainActivityHomeKnowBindingImpl;
 import com.talvania.main.databinding.MainActivityIndexBindingImpl;
-import com.talvania.main.databinding.MainActivitySearchBindingImpl;
-import com.talvania.main.databinding.MainActivitySettingLogOffBindingImpl;
 import com.talvania.main.databinding.MainFragmentHomeBindingImpl;
 import com.talvania.main.databinding.MainFragmentMineBindingImpl;
-import com.talvania.main.databinding.MainFragmentOfferBindingImpl;
 import com.talvania.main.databinding.MainFragmentSearchBindingImpl;
-import com.talvania.main.databinding.MainFragmentSearchDoctorBindingImpl;
 import com.talvania.main.databinding.MainFragmentSearchHomeBindingImpl;
-import com.talvania.main.databinding.MainFragmentSearchHospitalBindingImpl;
 import com.talvania.main.databinding.MainFragmentSearchResultBindingImpl;
 import com.talvania.main.databinding.ProjectActivityBaikePkClassifyBindingImpl;
 import com.talvania.main.databinding.ProjectActivityChoosePkBindingImpl;
@@ -60,8 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * because zero is the "not found" value of INTERNAL_LAYOUT_ID_LOOKUP and getDataBinder treats it
    * as "not a layout of this module".
    */
-  private static final int LAYOUT_ACTIVITYFAVORITELIST = 1;
-
   private static final int LAYOUT_ACTIVITYFORMRESULTLAYOUT = 2;
 
   private static final int LAYOUT_ACTIVITYOFFERRESULTLAYOUT = 3;
@@ -72,47 +56,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVERITYFORMLAYOUT = 6;
 
-  private static final int LAYOUT_DIALOGITEMCHILDPROJECT = 7;
-
-  private static final int LAYOUT_DIALOGLOGOFFTIPS = 8;
-
-  private static final int LAYOUT_DIALOGPROJECTSELECTLAYOUT = 9;
-
   private static final int LAYOUT_DIALOGSCREENSHOTLAYOUT = 10;
 
-  private static final int LAYOUT_HOMEFRAGMENTSETTINGPERSONALINFO = 11;
-
-  private static final int LAYOUT_HOMEFRAGMENTSETTINGVIEW = 12;
-
-  private static final int LAYOUT_ITEMFAVORITEHOSPITAL = 13;
-
   private static final int LAYOUT_ITEMHOMEKONW = 14;
-
-  private static final int LAYOUT_ITEMSEARCHDOCTOR = 15;
-
-  private static final int LAYOUT_ITEMSEARCHHOSPITAL = 16;
 
   private static final int LAYOUT_MAINACTIVITYHOMEKNOW = 17;
 
   private static final int LAYOUT_MAINACTIVITYINDEX = 18;
 
-  private static final int LAYOUT_MAINACTIVITYSEARCH = 19;
-
-  private static final int LAYOUT_MAINACTIVITYSETTINGLOGOFF = 20;
-
   private static final int LAYOUT_MAINFRAGMENTHOME = 21;
 
   private static final int LAYOUT_MAINFRAGMENTMINE = 22;
 
-  private static final int LAYOUT_MAINFRAGMENTOFFER = 23;
-
   private static final int LAYOUT_MAINFRAGMENTSEARCH = 24;
 
-  private static final int LAYOUT_MAINFRAGMENTSEARCHDOCTOR = 25;
-
   private static final int LAYOUT_MAINFRAGMENTSEARCHHOME = 26;
-
-  private static final int LAYOUT_MAINFRAGMENTSEARCHHOSPITAL = 27;
 
   private static final int LAYOUT_MAINFRAGMENTSEARCHRESULT = 28;
 
@@ -139,33 +97,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are R.layout ids and values are the local numbers used by the switch. A layout left out
     // here is never bound by this mapper, even if it has a case below.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favorite_list, LAYOUT_ACTIVITYFAVORITELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_result_layout, LAYOUT_ACTIVITYFORMRESULTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_offer_result_layout, LAYOUT_ACTIVITYOFFERRESULTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_plan_form_layout, LAYOUT_ACTIVITYPLANFORMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_public_praise_form_layout, LAYOUT_ACTIVITYPUBLICPRAISEFORMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verity_form_layout, LAYOUT_ACTIVITYVERITYFORMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_item_child_project, LAYOUT_DIALOGITEMCHILDPROJECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_log_off_tips, LAYOUT_DIALOGLOGOFFTIPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_project_select_layout, LAYOUT_DIALOGPROJECTSELECTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_screenshot_layout, LAYOUT_DIALOGSCREENSHOTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_setting_personal_info, LAYOUT_HOMEFRAGMENTSETTINGPERSONALINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_setting_view, LAYOUT_HOMEFRAGMENTSETTINGVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_favorite_hospital, LAYOUT_ITEMFAVORITEHOSPITAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_konw, LAYOUT_ITEMHOMEKONW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_doctor, LAYOUT_ITEMSEARCHDOCTOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_hospital, LAYOUT_ITEMSEARCHHOSPITAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_home_know, LAYOUT_MAINACTIVITYHOMEKNOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_index, LAYOUT_MAINACTIVITYINDEX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_setting_log_off, LAYOUT_MAINACTIVITYSETTINGLOGOFF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_home, LAYOUT_MAINFRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_mine, LAYOUT_MAINFRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offer, LAYOUT_MAINFRAGMENTOFFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search, LAYOUT_MAINFRAGMENTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_doctor, LAYOUT_MAINFRAGMENTSEARCHDOCTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_home, LAYOUT_MAINFRAGMENTSEARCHHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_hospital, LAYOUT_MAINFRAGMENTSEARCHHOSPITAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_result, LAYOUT_MAINFRAGMENTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_activity_baike_pk_classify, LAYOUT_PROJECTACTIVITYBAIKEPKCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_activity_choose_pk, LAYOUT_PROJECTACTIVITYCHOOSEPK);
@@ -196,16 +140,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every case either returns a binding or throws. None falls through, so reaching the end of
       // the switch means the local number has no case.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYFAVORITELIST: {
-          // The expected tag is "layout/" plus the layout name plus "_0". The same string must
-          // appear as a key in InnerLayoutIdLookup, so that getLayoutId and this check agree.
-          if ("layout/activity_favorite_list_0".equals(tag)) {
-            return new ActivityFavoriteListBindingImpl(component, view);
-          }
-          // A non-null tag that does not match, such as one from a different layout, ends up here.
-          // The message carries the received tag so the mismatch can be traced.
-          throw new IllegalArgumentException("The tag for activity_favorite_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYFORMRESULTLAYOUT: {
           if ("layout/activity_form_result_layout_0".equals(tag)) {
             return new ActivityFormResultLayoutBindingImpl(component, view);
@@ -236,65 +170,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_verity_form_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGITEMCHILDPROJECT: {
-          if ("layout/dialog_item_child_project_0".equals(tag)) {
-            return new DialogItemChildProjectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_item_child_project is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLOGOFFTIPS: {
-          if ("layout/dialog_log_off_tips_0".equals(tag)) {
-            return new DialogLogOffTipsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_log_off_tips is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGPROJECTSELECTLAYOUT: {
-          if ("layout/dialog_project_select_layout_0".equals(tag)) {
-            return new DialogProjectSelectLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_project_select_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGSCREENSHOTLAYOUT: {
           if ("layout/dialog_screenshot_layout_0".equals(tag)) {
             return new DialogScreenshotLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_screenshot_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOMEFRAGMENTSETTINGPERSONALINFO: {
-          if ("layout/home_fragment_setting_personal_info_0".equals(tag)) {
-            return new HomeFragmentSettingPersonalInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_fragment_setting_personal_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEFRAGMENTSETTINGVIEW: {
-          if ("layout/home_fragment_setting_view_0".equals(tag)) {
-            return new HomeFragmentSettingViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_fragment_setting_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFAVORITEHOSPITAL: {
-          if ("layout/item_favorite_hospital_0".equals(tag)) {
-            return new ItemFavoriteHospitalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_favorite_hospital is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMHOMEKONW: {
           if ("layout/item_home_konw_0".equals(tag)) {
             return new ItemHomeKonwBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_konw is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSEARCHDOCTOR: {
-          if ("layout/item_search_doctor_0".equals(tag)) {
-            return new ItemSearchDoctorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_search_doctor is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSEARCHHOSPITAL: {
-          if ("layout/item_search_hospital_0".equals(tag)) {
-            return new ItemSearchHospitalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_search_hospital is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITYHOMEKNOW: {
           if ("layout/main_activity_home_know_0".equals(tag)) {
@@ -308,18 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_index is invalid. Received: " + tag);
         }
-        case  LAYOUT_MAINACTIVITYSEARCH: {
-          if ("layout/main_activity_search_0".equals(tag)) {
-            return new MainActivitySearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYSETTINGLOGOFF: {
-          if ("layout/main_activity_setting_log_off_0".equals(tag)) {
-            return new MainActivitySettingLogOffBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_setting_log_off is invalid. Received: " + tag);
-        }
         case  LAYOUT_MAINFRAGMENTHOME: {
           if ("layout/main_fragment_home_0".equals(tag)) {
             return new MainFragmentHomeBindingImpl(component, view);
@@ -332,35 +206,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_mine is invalid. Received: " + tag);
         }
-        case  LAYOUT_MAINFRAGMENTOFFER: {
-          if ("layout/main_fragment_offer_0".equals(tag)) {
-            return new MainFragmentOfferBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_offer is invalid. Received: " + tag);
-        }
         case  LAYOUT_MAINFRAGMENTSEARCH: {
           if ("layout/main_fragment_search_0".equals(tag)) {
             return new MainFragmentSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_fragment_search is invalid. Received: " + tag);
         }
-        case  LAYOUT_MAINFRAGMENTSEARCHDOCTOR: {
-          if ("layout/main_fragment_search_doctor_0".equals(tag)) {
-            return new MainFragmentSearchDoctorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_search_doctor is invalid. Received: " + tag);
-        }
         case  LAYOUT_MAINFRAGMENTSEARCHHOME: {
           if ("layout/main_fragment_search_home_0".equals(tag)) {
             return new MainFragmentSearchHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_fragment_search_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTSEARCHHOSPITAL: {
-          if ("layout/main_fragment_search_hospital_0".equals(tag)) {
-            return new MainFragmentSearchHospitalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_search_hospital is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINFRAGMENTSEARCHRESULT: {
           if ("layout/main_fragment_search_result_0".equals(tag)) {
@@ -480,17 +336,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // because ArrayList grows on demand.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
-    result.add(new com.luck.picture.lib.DataBinderMapperImpl());
-    result.add(new com.dorvoza.browsesdk.DataBinderMapperImpl());
-    result.add(new com.dorvoza.sharesdk.DataBinderMapperImpl());
-    result.add(new com.talvania.basic.DataBinderMapperImpl());
     result.add(new com.talvania.common.DataBinderMapperImpl());
     result.add(new com.talvania.commonui.DataBinderMapperImpl());
-    result.add(new com.talvania.dialog.DataBinderMapperImpl());
-    result.add(new com.talvania.exemptpasssdk.DataBinderMapperImpl());
-    result.add(new com.talvania.snackbar.DataBinderMapperImpl());
-    result.add(new com.wynsbin.vciv.DataBinderMapperImpl());
     return result;
   }
 
@@ -532,33 +379,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key must equal, character for character, the tag string its layout's switch case
       // checks. Each value must be the same R.layout id that INTERNAL_LAYOUT_ID_LOOKUP uses as its
       // key.
-      sKeys.put("layout/activity_favorite_list_0", R.layout.activity_favorite_list);
       sKeys.put("layout/activity_form_result_layout_0", R.layout.activity_form_result_layout);
       sKeys.put("layout/activity_offer_result_layout_0", R.layout.activity_offer_result_layout);
       sKeys.put("layout/activity_plan_form_layout_0", R.layout.activity_plan_form_layout);
       sKeys.put("layout/activity_public_praise_form_layout_0", R.layout.activity_public_praise_form_layout);
       sKeys.put("layout/activity_verity_form_layout_0", R.layout.activity_verity_form_layout);
-      sKeys.put("layout/dialog_item_child_project_0", R.layout.dialog_item_child_project);
-      sKeys.put("layout/dialog_log_off_tips_0", R.layout.dialog_log_off_tips);
-      sKeys.put("layout/dialog_project_select_layout_0", R.layout.dialog_project_select_layout);
       sKeys.put("layout/dialog_screenshot_layout_0", R.layout.dialog_screenshot_layout);
-      sKeys.put("layout/home_fragment_setting_personal_info_0", R.layout.home_fragment_setting_personal_info);
-      sKeys.put("layout/home_fragment_setting_view_0", R.layout.home_fragment_setting_view);
-      sKeys.put("layout/item_favorite_hospital_0", R.layout.item_favorite_hospital);
       sKeys.put("layout/item_home_konw_0", R.layout.item_home_konw);
-      sKeys.put("layout/item_search_doctor_0", R.layout.item_search_doctor);
-      sKeys.put("layout/item_search_hospital_0", R.layout.item_search_hospital);
       sKeys.put("layout/main_activity_home_know_0", R.layout.main_activity_home_know);
       sKeys.put("layout/main_activity_index_0", R.layout.main_activity_index);
-      sKeys.put("layout/main_activity_search_0", R.layout.main_activity_search);
-      sKeys.put("layout/main_activity_setting_log_off_0", R.layout.main_activity_setting_log_off);
       sKeys.put("layout/main_fragment_home_0", R.layout.main_fragment_home);
       sKeys.put("layout/main_fragment_mine_0", R.layout.main_fragment_mine);
-      sKeys.put("layout/main_fragment_offer_0", R.layout.main_fragment_offer);
       sKeys.put("layout/main_fragment_search_0", R.layout.main_fragment_search);
-      sKeys.put("layout/main_fragment_search_doctor_0", R.layout.main_fragment_search_doctor);
       sKeys.put("layout/main_fragment_search_home_0", R.layout.main_fragment_search_home);
-      sKeys.put("layout/main_fragment_search_hospital_0", R.layout.main_fragment_search_hospital);
       sKeys.put("layout/main_fragment_search_result_0", R.layout.main_fragment_search_result);
       sKeys.put("layout/project_activity_baike_pk_classify_0", R.layout.project_activity_baike_pk_classify);
       sKeys.put("layout/project_activity_choose_pk_0", R.layout.project_activity_choose_pk);

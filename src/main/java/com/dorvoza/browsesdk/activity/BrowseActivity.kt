@@ -1,5 +1,6 @@
 package com.dorvoza.browsesdk.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.DialogInterface
 import android.content.MutableContextWrapper
 import android.os.Bundle
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.matchParent
 
+@Route(path = "/browse_activity/cpt_app_activity_browse_path")
 class BrowseActivity : BaseActivity() {
     private val mFavoriteViewModel: FavoriteViewModel by viewModels()
     val ui = BrowseUI()

@@ -5,20 +5,20 @@ package com.talvania.common.bean
  * indexing.
  */
 data class BaiKeProjectPkBean(
-    val id: List<String>?,
-    val name: List<String>?,
-    val price: List<String>?,
-    val features: List<String>?,
-    val adaptiveSymptoms: List<String>?,
-    val operationAdvantage: List<String>?,
-    val operationDefect: List<String>?,
-    val durationTime: List<String>?,
-    val operationDuration: List<String>?,
-    val recoveries: List<String>?,
-    val treatmentCycle: List<String>?,
-    val operationMode: List<String>?,
-    val narcosis: List<String>?,
-    val operationQualification: List<String>?,
-    val painperception: List<String>?,
-    val isFollow: List<String>?
+    val id: MutableList<String>?,
+    val name: MutableList<String>?,
+    val price: MutableList<String>?,
+    val features: MutableList<String>?,
+    val adaptiveSymptoms: MutableList<String>?,
+    val operationAdvantage: MutableList<String>?,
+    val operationDefect: MutableList<String>?,
+    val durationTime: MutableList<String>?,
+    val operationDuration: MutableList<String>?,
+    val recoveries: MutableList<String>?,
+    val treatmentCycle: MutableList<String>?,
+    val operationMode: MutableList<String>?,
+    val narcosis: MutableList<String>?,
+    val operationQualification: MutableList<String>?,
+    val painperception: MutableList<String>?,
+    val isFollow: MutableList<String>?
 )

@@ -1,5 +1,6 @@
 package com.talvania.main.form
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -21,6 +22,7 @@ import com.talvania.main.R
 import com.talvania.main.databinding.ActivityFormResultLayoutBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
+@Route(path = "/mainapp_offer/_cpt_main_app_activity_form_result_path")
 class FormResultActivity : BaseActivity() {
 
     /**

@@ -1,5 +1,6 @@
 package com.talvania.main.plan
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -40,6 +41,7 @@ import com.talvania.main.offer.dialog.ProjectSelectDialog
 
 import org.jetbrains.anko.textColor
 
+@Route(path = "/mainapp_offer/_cpt_main_app_activity_plan_path")
 class GetPlanActivity : BaseActivity() {
 
     val mViewModel : OfferViewModel by viewModels()

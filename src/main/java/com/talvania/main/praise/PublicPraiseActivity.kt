@@ -1,5 +1,6 @@
 package com.talvania.main.praise
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -33,6 +34,7 @@ import com.talvania.main.databinding.ActivityPublicPraiseFormLayoutBinding
 import com.talvania.main.index.vm.OfferViewModel
 import com.talvania.main.offer.dialog.ProjectSelectDialog
 
+@Route(path = "/mainapp_offer/_cpt_main_app_activity_public_praise_path")
 class PublicPraiseActivity : BaseActivity() {
     private val mViewModel by viewModels<OfferViewModel>()
     private lateinit var mDataBinding: ActivityPublicPraiseFormLayoutBinding

@@ -1,5 +1,6 @@
 package com.talvania.main.verity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -37,9 +38,10 @@ import com.talvania.main.offer.dialog.ProjectSelectDialog
 /**
  * 正品验真
  */
+@Route(path = "/mainapp_offer/_cpt_main_app_activity_verity_path")
 class VerityActivity : BaseActivity() {
 
-    private lateinit var mDataBinding: ActivityVerityFormLayoutBinding
+    internal lateinit var mDataBinding: ActivityVerityFormLayoutBinding
 
     internal val mViewModel: OfferViewModel by viewModels()
 
@@ -85,7 +87,7 @@ class VerityActivity : BaseActivity() {
             MebSensorsDataHelper.clickRecommand("轻医美验真页", "", "查本地正品机构")
 
             //提交悬浮窗
-            LoginFilter.loginFilter(action = {
+            LoginFilter.loginFilter(block = {
                 CoolDialog.Builder(mContext)
                     .setTitle("提示")
                     .setMessage("您确认要提交查询需求吗？若您同意，您的电话号码和项目将会同步客服，由客服为您提供机构详情")
@@ -237,7 +239,7 @@ class VerityActivity : BaseActivity() {
     /**
      * 检查提交按钮是否可用
      */
-    private fun checkCommitButtonEnable() {
+    internal fun checkCommitButtonEnable() {
         // Submission needs a city, a chosen project and at least one ticked factor. Any one
         // missing disables the button.
         mDataBinding.tvSubmit.isEnabled = mCity != null && projectId != ""

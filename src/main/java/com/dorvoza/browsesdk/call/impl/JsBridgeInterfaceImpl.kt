@@ -29,7 +29,7 @@ class JsBridgeInterfaceImpl(private val activity: BaseActivity) : JsBridgeInterf
         UserInfoHelper.tokenBeanByLiveData.observe(activity, this)
     }
 
-    override fun onChanged(t: TokenBean?) {
+    override fun onChanged(t: TokenBean) {
         if (activity !is BrowseActivity) return
 
         if (isH5CallLogin) {

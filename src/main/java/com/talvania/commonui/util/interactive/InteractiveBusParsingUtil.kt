@@ -275,7 +275,7 @@ object InteractiveBusParsingUtil {
         if (!UserInfoHelper.isLoginAndUserNotNull()) {
             //跳转登录
             mParseCache = uri
-            LoginFilter.loginFilter(parseUrlCallback = { })
+            LoginFilter.loginFilter(block = { })
             return false
         }
         val authority = uri.authority

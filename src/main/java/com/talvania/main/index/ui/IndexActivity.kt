@@ -1,5 +1,6 @@
 package com.talvania.main.index.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk27.coroutines.onTouch
 
+@Route(path = "/mainapp_home/cpt_mainapp_activity_index_path ")
 class IndexActivity : BaseActivity() {
 
     private lateinit var mIndexDataBinding: MainActivityIndexBinding
@@ -241,7 +243,7 @@ class IndexActivity : BaseActivity() {
                     )
                 }
                 if (index == TAB_INDEX_SEARCH) {
-                    LoginFilter.loginFilter(type = 1, action = { block.invoke() })
+                    LoginFilter.loginFilter(action = 1) { block.invoke() }
                 } else {
                     block.invoke()
                 }

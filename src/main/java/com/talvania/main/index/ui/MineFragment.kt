@@ -55,7 +55,6 @@ class MineFragment : BaseFragment() {
         )
     }
 
-
     override fun getLayoutView(
         inflater: LayoutInflater,
         container: ViewGroup?,

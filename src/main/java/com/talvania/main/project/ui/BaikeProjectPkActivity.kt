@@ -1,5 +1,6 @@
 package com.talvania.main.project.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
@@ -34,6 +35,7 @@ import com.talvania.main.project.viewmodel.HomeProjectKnowViewModel
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.textColor
 
+@Route(path = "/project_module/cpt_project_activity_project_pk_path")
 class BaikeProjectPkActivity : BaseActivity() {
 
 

@@ -1,5 +1,6 @@
 package com.talvania.main.project.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -30,6 +31,7 @@ import com.talvania.main.databinding.ProjectItemChooseBinding
 import com.talvania.main.project.viewmodel.HomeProjectKnowViewModel
 import org.jetbrains.anko.dip
 
+@Route(path = "/mainapp_home/cpt_main_activity_project_choose_classify_path")
 class ChooseClassifyPkActivity : BaseActivity() {
     private val mViewModel by viewModels<HomeProjectKnowViewModel>()
 

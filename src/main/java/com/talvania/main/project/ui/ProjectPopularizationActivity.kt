@@ -1,5 +1,6 @@
 package com.talvania.main.project.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ import com.talvania.main.project.adapter.HomeKnowAdapter
 import com.talvania.main.project.viewmodel.HomeProjectKnowViewModel
 import org.jetbrains.anko.dip
 
+@Route(path = "/mainapp_home/cpt_main_activity_project_know_path")
 class ProjectPopularizationActivity : BaseActivity() {
 
     private val mDataBinding: MainActivityHomeKnowBinding by lazy {

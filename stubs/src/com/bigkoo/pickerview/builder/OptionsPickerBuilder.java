@@ -1,0 +1,32 @@
+// Stand-in for Android-PickerView 4.x (not served by Maven Central): builds an options picker.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+    private int bgColor, titleBgColor;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setBgColor(int color) {
+        bgColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleBgColor(int color) {
+        titleBgColor = color;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(context, listener, bgColor, titleBgColor);
+    }
+}

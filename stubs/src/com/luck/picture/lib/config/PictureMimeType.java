@@ -1,0 +1,23 @@
+// Stand-in for PictureSelector 2.x (see PictureSelector.java): the chooser modes.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    private PictureMimeType() {
+    }
+
+    public static int ofAll() {
+        return 0;
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+
+    public static int ofVideo() {
+        return 2;
+    }
+
+    public static String mimeOf(int chooseMode) {
+        return chooseMode == 1 ? "image/*" : chooseMode == 2 ? "video/*" : "*/*";
+    }
+}

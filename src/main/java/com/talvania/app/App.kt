@@ -22,14 +22,12 @@ class App : LibApplication() {
  * from its cache when the app version is unchanged. The names are known at build time, so they
  * are put into that cache before ARouter starts; this works with and without dex files.
  */
+private val ROUTE_TABLES = listOf("Root\$\$app", "Providers\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$fragments")
+
 fun seedRouteTables(context: Context) {
     val info = context.packageManager.getPackageInfo(context.packageName, 0)
     context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-        .putStringSet("ROUTER_MAP", setOf(
-            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
-            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app",
-            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$fragments",
-        ))
+        .putStringSet("ROUTER_MAP", ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
         .putString("LAST_VERSION_NAME", info.versionName)
         .putInt("LAST_VERSION_CODE", info.versionCode)
         .commit()

@@ -1,14 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
-import com.talvania.main.index.ui.HomeFragment;
-import com.talvania.main.index.ui.MineFragment;
-import com.talvania.main.offer.ui.OfferFragment;
-import com.talvania.main.search.SearchFragment;
-
 import java.util.Map;
 
 /**
@@ -19,20 +12,6 @@ import java.util.Map;
 public class ARouter$$Root$$fragments implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-        routes.put("strict_selection", Group.class);
-    }
-
-    public static class Group implements IRouteGroup {
-        @Override
-        public void loadInto(Map<String, RouteMeta> atlas) {
-            put(atlas, "/strict_selection/cpt_mainapp_fragment_home_path", HomeFragment.class);
-            put(atlas, "/strict_selection/cpt_mainapp_fragment_search_path", SearchFragment.class);
-            put(atlas, "/strict_selection/cpt_mainapp_fragment_offer_path", OfferFragment.class);
-            put(atlas, "/strict_selection/cpt_mainapp_fragment_mine_path", MineFragment.class);
-        }
-
-        private static void put(Map<String, RouteMeta> atlas, String path, Class<?> fragment) {
-            atlas.put(path, RouteMeta.build(RouteType.FRAGMENT, fragment, path, "strict_selection", null, -1, Integer.MIN_VALUE));
-        }
+        routes.put("strict_selection", ARouter$$Group$$strict_selection.class);
     }
 }

@@ -42,6 +42,27 @@ class StartUpTest {
         assertTrue(baseStore.decodeBool("KEY_AGREEMENT_DIALOG", false))
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(splash.isFinishing)
+        // init() ran: the channel is stored, and the async part makes the notification channel.
+        assertEquals("default", baseStore.decodeString("推广码", null))
+        val notifications = com.talvania.testApp.getSystemService(android.app.NotificationManager::class.java)
+        waitUntil { notifications.getNotificationChannel("custom_notification") != null }
+    }
+
+    @Test
+    fun nothingIsInitialisedBeforeConsent() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(baseStore.decodeString("推广码", null))
+        assertNull(baseStore.decodeString("DEVICE_OAID", null))
+    }
+
+    @Test
+    fun agreementPageShowsTheAgreementAndPrivacyRouteOpensItsH5Page() {
+        val agreement = Robolectric.buildActivity(AgreementActivity::class.java).setup().get()
+        assertTrue(agreement.findViewById<TextView>(R.id.tvContent).text.startsWith("整形报价器用户服务协议"))
+        Robolectric.buildActivity(PrivacyActivity::class.java).setup()
+        val browse = nextStarted()
+        assertEquals(com.dorvoza.browsesdk.activity.BrowseActivity::class.java.name, browse.component!!.className)
+        assertEquals(com.talvania.common.contans.H5UrlManager.getPrivacy("1"), browse.getStringExtra("EXTRA_URL"))
     }
 
     @Test

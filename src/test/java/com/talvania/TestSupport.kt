@@ -37,7 +37,7 @@ fun waitUntil(check: () -> Boolean) {
         if (check()) return
         Thread.sleep(20)
     }
-    throw AssertionError("condition not reached")
+    throw AssertionError("condition not reached; last toast: " + lastToast())
 }
 
 fun idle() = ShadowLooper.idleMainLooper()
@@ -51,3 +51,15 @@ fun <T : Activity> launch(intent: Intent): ActivityController<T> =
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
 
 fun agree() = baseStore.encode("KEY_AGREEMENT_DIALOG", true)
+
+/** The first view under root that shows text. */
+fun android.view.View.withText(text: String): android.view.View? {
+    if (this is android.widget.TextView && this.text.toString() == text) return this
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+    return null
+}
+
+/** Lets throttled buttons take the next click. */
+fun passThrottle() = ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+
+fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()

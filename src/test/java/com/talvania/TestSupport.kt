@@ -63,3 +63,18 @@ fun android.view.View.withText(text: String): android.view.View? {
 fun passThrottle() = ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
 
 fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
+/** The lists under root, in layout order. */
+fun android.view.View.recyclers(): List<androidx.recyclerview.widget.RecyclerView> = when (this) {
+    is androidx.recyclerview.widget.RecyclerView -> listOf(this)
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).recyclers() }
+    else -> emptyList()
+}
+
+/** Taps row position of a list, as a user would. */
+fun androidx.recyclerview.widget.RecyclerView.clickItem(position: Int) {
+    measure(0, 0)
+    layout(0, 0, 1000, 4000)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}

@@ -14,6 +14,7 @@ import retrofit2.http.Query
  * All calls are suspend functions, so they must run inside a coroutine. Results arrive wrapped in
  * ResponseBean.
  */
+@JvmSuppressWildcards
 interface MebApi {
     @GET("api/1.0/ProjectWiki/GetSameLevel")
     suspend fun getSameLevel(@Query("id") id: String): ResponseBean<List<BaikeChooseProjectPkBean>>

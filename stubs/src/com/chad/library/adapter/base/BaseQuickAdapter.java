@@ -61,6 +61,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        mLoadMoreEnable = mLoadMoreListener != null;
         mLoading = false;
         mLoadMoreEnd = false;
         notifyDataSetChanged();

@@ -45,9 +45,9 @@ public final class PictureSelector {
         if (data == null) return result;
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) result.add(new LocalMedia(clip.getItemAt(i).getUri().toString()));
+            for (int i = 0; i < clip.getItemCount(); i++) result.add(LocalMedia.of(clip.getItemAt(i).getUri()));
         } else if (data.getData() != null) {
-            result.add(new LocalMedia(data.getData().toString()));
+            result.add(LocalMedia.of(data.getData()));
         }
         return result;
     }

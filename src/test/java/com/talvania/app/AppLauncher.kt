@@ -3,6 +3,8 @@ package com.talvania.app
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.talvania.common.net.ServerFactory
+import com.talvania.server.MebServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -13,8 +15,9 @@ import org.robolectric.shadows.ShadowLooper
 import kotlin.system.exitProcess
 
 /**
- * The README's start command: runs the real app (manifest, Application class, MainActivity) in
- * Robolectric, lets the main looper run and prints each window's views with their texts.
+ * The README's start command: starts the server stand-in on a free port, runs the real app
+ * (manifest, Application class, MainActivity) in Robolectric against it, lets the main looper run
+ * and prints each window's views with their texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -27,6 +30,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        ServerFactory.baseUrl = MebServer().start().url
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         println("== window: ${activity.javaClass.simpleName}")

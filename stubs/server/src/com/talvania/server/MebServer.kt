@@ -105,7 +105,6 @@ class MebServer(port: Int = 0) {
             if (token.isEmpty()) throw Failure(400, "缺少一键登录凭证")
             login("onekey:$token", "").also { (it as JsonObject)["user"].asJsonObject.addProperty("likes", body.str("likes")) }
         }
-        "api/1.0/user/GetUserInfo" -> user(ex)
         "api/1.0/app/StartUpEvent" -> JsonObject().apply {
             val channel = ex.requestHeaders.getFirst("mebchannel") ?: ""
             addProperty("scode", if (channel == "default") "" else channel)

@@ -9,7 +9,6 @@ import com.talvania.common.bean.ReqUpdatePushMessageVo
 import com.talvania.common.bean.ResponseBean
 import com.talvania.common.bean.StartUpBean
 import com.talvania.common.bean.user.LoginBizBean
-import com.talvania.common.bean.user.UserBean
 import com.talvania.common.net.ServerFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -63,9 +62,6 @@ interface FavoriteApi {
 }
 
 interface MineApi {
-    @GET("api/1.0/user/GetUserInfo")
-    suspend fun getUserInfo(): ResponseBean<UserBean>
-
     @GET("api/1.0/favorite/GetFavorites")
     suspend fun getFavorites(): ResponseBean<List<HospitalBean>>
 }

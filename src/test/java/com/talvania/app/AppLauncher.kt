@@ -1,5 +1,7 @@
 package com.talvania.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import kotlin.system.exitProcess
 
 /**
@@ -35,15 +38,34 @@ class AppLauncher {
         ShadowLooper.idleMainLooper()
         println("== window: ${activity.javaClass.simpleName}")
         print(activity.window.decorView, 0)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        dialogs.forEach {
             println("== window: dialog")
             print(it.window!!.decorView, 0)
+        }
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+            val screen = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            screen.draw(canvas)
+            dialogs.forEach {
+                val view = it.window!!.decorView
+                canvas.drawColor(0x99000000.toInt())
+                canvas.save()
+                canvas.translate((screen.width - view.width) / 2f, (screen.height - view.height) / 2f)
+                view.draw(canvas)
+                canvas.restore()
+            }
+            File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== screen written to target/screen.png")
         }
     }
 
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // Native graphics (for the PNG) load only where the pinned runtime has them: x86_64.
+            if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) System.setProperty("robolectric.graphicsMode", "NATIVE")
             val result = JUnitCore.runClasses(AppLauncher::class.java)
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -2,19 +2,14 @@ package com.talvania.app
 
 import androidx.lifecycle.LiveData
 import com.talvania.basic.core.UIState
-import com.talvania.basic.core.exception.ApiException
 import com.talvania.basic.flow.BaseViewModel2
 import com.talvania.common.api.userApi
-import com.talvania.common.bean.ResponseBean
+import com.talvania.common.bean.data
 import com.talvania.common.bean.user.LoginBizBean
 import com.talvania.common.helper.UserInfoHelper
 
 /** SMS code, SMS login and one-key login; a successful login is kept by UserInfoHelper. */
 class LoginViewModel : BaseViewModel2() {
-    private fun <T> ResponseBean<T>.data(): T? {
-        if (!success()) throw ApiException(code(), message())
-        return result()
-    }
 
     fun getMsgCode(phone: String): LiveData<UIState<Any>> = load { userApi.sendSmsCode(mapOf("phone" to phone)).data() }
 

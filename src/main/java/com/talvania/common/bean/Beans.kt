@@ -13,6 +13,12 @@ class ResponseBean<T>(
     fun result(): T? = result
 }
 
+/** The result of a successful answer; an unsuccessful one throws the server's code and message. */
+fun <T> ResponseBean<T>.data(): T? {
+    if (!success()) throw com.talvania.basic.core.exception.ApiException(code(), message())
+    return result()
+}
+
 data class PageBean<T>(val items: List<T>, val nextPage: Int, val hasMore: Boolean)
 
 data class StartUpBean(val scode: String, val isBrushUser: Boolean)

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.talvania.basic.base.BaseFragment
-import com.talvania.basic.core.exception.ApiException
 import com.talvania.basic.flow.BaseViewModel2
 import com.talvania.basic.net.callback.RequestCallbackWrapper
 import com.talvania.basic.utils.throttleClicks
 import com.talvania.common.api.searchApi
+import com.talvania.common.bean.data
 import com.talvania.common.bean.HospitalBean
 import com.talvania.common.bean.PageBean
 import com.talvania.common.bean.area.AreaEntity
@@ -30,11 +30,7 @@ import com.talvania.main.databinding.MainFragmentSearchBinding
 import com.talvania.main.index.ui.gotoBrowseDetail
 
 class SearchViewModel : BaseViewModel2() {
-    fun getHospitals(cityId: String, keyword: String, page: Int) = load {
-        val response = searchApi.getHospitals(cityId, keyword, page)
-        if (!response.success()) throw ApiException(response.code(), response.message())
-        response.result()
-    }
+    fun getHospitals(cityId: String, keyword: String, page: Int) = load { searchApi.getHospitals(cityId, keyword, page).data() }
 }
 
 /** 查机构: the institutions of the chosen city, by keyword, page by page. */

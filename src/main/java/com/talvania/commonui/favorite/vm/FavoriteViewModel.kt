@@ -1,16 +1,11 @@
 package com.talvania.commonui.favorite.vm
 
-import com.talvania.basic.core.exception.ApiException
 import com.talvania.basic.flow.BaseViewModel2
 import com.talvania.common.api.favoriteApi
 import com.talvania.common.api.mineApi
 import com.talvania.common.bean.HospitalBean
-import com.talvania.common.bean.ResponseBean
+import com.talvania.common.bean.data
 
-private fun <T> ResponseBean<T>.data(): T? {
-    if (!success()) throw ApiException(code(), message())
-    return result()
-}
 
 /** The user's favourite institutions on the server. */
 class FavoriteViewModel : BaseViewModel2() {

@@ -4,13 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.talvania.basic.core.UIState
-import com.talvania.basic.core.exception.ApiException
 import com.talvania.basic.flow.BaseViewModel2
 import com.talvania.common.api.homeApi
 import com.talvania.common.bean.OfferBean
 import com.talvania.common.bean.ProjectBean
 import com.talvania.common.bean.ReqUpdatePushMessageVo
-import com.talvania.common.bean.ResponseBean
+import com.talvania.common.bean.data
 import com.talvania.commonui.weiget.Tab
 import com.talvania.main.R
 
@@ -21,10 +20,6 @@ class IndexTabViewModel : ViewModel() {
     )
 }
 
-private fun <T> ResponseBean<T>.data(): T? {
-    if (!success()) throw ApiException(code(), message())
-    return result()
-}
 
 /** The project tree, quotes and leads on the server. */
 class OfferViewModel : BaseViewModel2() {

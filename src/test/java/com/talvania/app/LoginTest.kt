@@ -3,7 +3,6 @@ package com.talvania.app
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
-import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ShanYanAuthActivity
 import com.talvania.TestServer
 import com.talvania.common.event.ActionEvent
@@ -22,6 +21,8 @@ import com.talvania.resetApp
 import com.talvania.testApp
 import com.talvania.waitUntil
 import com.talvania.withText
+import com.talvania.recyclers
+import com.talvania.clickItem
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,13 +55,8 @@ class LoginTest {
         page.mDataBind.tvChooseCity.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AreaSelectDialog
         waitUntil { dialog.hotCityAdapter.data.isNotEmpty() }
-        val list = (dialog.window!!.decorView as View).let { findList(it) }
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.window!!.decorView.recyclers().first().clickItem(0)
     }
-
-    private fun findList(v: View): RecyclerView = if (v is RecyclerView) v else
-        (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { findList(v.getChildAt(it)) }.getOrNull() }
 
     private fun requestCode(page: LoginActivity): String {
         page.mDataBind.edtPhoneInput.setText(phone)

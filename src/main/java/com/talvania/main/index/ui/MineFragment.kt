@@ -55,6 +55,7 @@ class MineFragment : BaseFragment() {
         )
     }
 
+
     override fun getLayoutView(
         inflater: LayoutInflater,
         container: ViewGroup?,

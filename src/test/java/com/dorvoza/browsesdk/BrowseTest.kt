@@ -133,10 +133,19 @@ class BrowseTest {
         assertFalse(page.ui.favorite.isSelected)
         page.ui.favorite.performClick()
         waitUntil { page.ui.favorite.isSelected }
-        val favorites = com.talvania.commonui.favorite.vm.FavoriteViewModel().getFavorites()
-        waitUntil { (favorites.value as? com.talvania.basic.core.UIState.Success<*>)?.data != null }
-        assertEquals("蓉美整形门诊部", ((favorites.value as com.talvania.basic.core.UIState.Success<*>).data as List<*>)
-            .filterIsInstance<com.talvania.common.bean.HospitalBean>().single().name)
+        // The mine page's 收藏 lists it, and opens its page with the star.
+        val index = Robolectric.buildActivity(com.talvania.main.index.ui.IndexActivity::class.java).setup().get()
+        index.findViewById<View>(com.talvania.main.R.id.tabMine).performClick()
+        idle()
+        index.findViewById<View>(com.talvania.main.R.id.MebSettingItemView_Collection).performClick()
+        waitUntil { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter?.count == 1 }
+        val list = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals("蓉美整形门诊部", list.adapter.getItem(0))
+        shadowOf(testApp).clearNextStartedActivities()
+        list.performItemClick(list, 0, 0)
+        val again = nextStarted()
+        assertTrue(again.getBooleanExtra("EXTRA_BOOLEAN", false))
+        assertEquals("h2", again.getStringExtra("EXTRA_ID"))
         passThrottle()
         page.ui.favorite.performClick()
         waitUntil { !page.ui.favorite.isSelected }

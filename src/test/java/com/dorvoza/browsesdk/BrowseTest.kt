@@ -18,6 +18,7 @@ import com.talvania.passThrottle
 import com.talvania.resetApp
 import com.talvania.testApp
 import com.talvania.waitUntil
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -170,5 +171,42 @@ class BrowseTest {
         ask()
         picker.onActivityResult(188, Activity.RESULT_CANCELED, null)
         assertEquals(0, answer!!.size)
+    }
+
+    @Test
+    fun offlineOverlayBackAndReloadEvents() {
+        val page = open("https://example.org/a")
+        val web = shadowOf(page.systemWebView())
+        val cm = shadowOf(testApp.getSystemService(android.net.ConnectivityManager::class.java))
+        val online = testApp.getSystemService(android.net.ConnectivityManager::class.java).activeNetworkInfo
+        cm.setActiveNetworkInfo(null)
+        testApp.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertEquals(2, page.ui.containerView.childCount)
+        val reloads = web.reloadInvocations
+        cm.setActiveNetworkInfo(online)
+        testApp.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertEquals(1, page.ui.containerView.childCount)
+        assertEquals(reloads + 1, web.reloadInvocations)
+        EventBus.getDefault().post(com.talvania.common.event.BrowseEvent())
+        idle()
+        assertEquals(reloads + 2, web.reloadInvocations)
+        // No page history: back closes the browser.
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun closingTheKeyboardTellsThePage() {
+        val page = open(H5UrlManager.getBaikeDetails("s1"))
+        CustomWebViewClient(page.bridgeWebView).onPageFinished(page.bridgeWebView, "")
+        val root = page.window.decorView
+        val height = root.height
+        root.layout(0, 0, root.width, height * 3)
+        root.viewTreeObserver.dispatchOnGlobalLayout()
+        root.layout(0, 0, root.width, height)
+        root.viewTreeObserver.dispatchOnGlobalLayout()
+        assertTrue(shadowOf(page.systemWebView()).lastLoadedUrl.contains("meb_hidekeyboardinfo"))
     }
 }

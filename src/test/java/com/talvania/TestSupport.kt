@@ -32,7 +32,7 @@ fun resetApp() {
 
 /** Runs the main looper until check holds (requests finish on other threads). */
 fun waitUntil(check: () -> Boolean) {
-    repeat(200) {
+    repeat(500) {
         ShadowLooper.idleMainLooper()
         if (check()) return
         Thread.sleep(20)

@@ -176,4 +176,20 @@ class IndexTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-000-0000", dial.dataString)
     }
+
+    @Test
+    fun doubleTapOnHomeAsksForARefresh() {
+        val index = index()
+        val vm = androidx.lifecycle.ViewModelProvider(index)[com.talvania.commonui.home.vm.DoubleClickViewModel::class.java]
+        val home = index.tab(R.id.tabHome)
+        fun tap(at: Long) {
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 30, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+            idle()
+        }
+        tap(1000)
+        assertEquals(null, vm.tabHomeDoubleClickEvent.value)
+        tap(1100)
+        assertTrue(vm.tabHomeDoubleClickEvent.value != null)
+    }
 }

@@ -1,5 +1,6 @@
 package com.talvania.common.helper
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -20,7 +21,8 @@ object UserInfoHelper {
         if (!loaded) {
             loaded = true
             login = baseStore.decodeString(KEY_LOGIN, null)?.let { Gson().fromJson(it, LoginBizBean::class.java) }
-            userLiveData.value = login?.user
+            // Headers of a request may ask first, on a network thread.
+            if (Looper.myLooper() == Looper.getMainLooper()) userLiveData.value = login?.user else userLiveData.postValue(login?.user)
         }
         return login
     }

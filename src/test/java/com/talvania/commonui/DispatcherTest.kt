@@ -42,7 +42,11 @@ class DispatcherTest {
         assertEquals("S7", baseStore.decodeString("推广码", ""))
         assertEquals("F7", baseStore.decodeString("fcode", ""))
         assertTrue(InteractiveBusParsingUtil.checkPreUrl("https://example.org/p?scode=S7&fcode=F7"))
+        // A link with a source but no codes keeps the stored ones.
+        assertTrue(parse("https://example.org/q?source=ad"))
+        assertEquals("S7", baseStore.decodeString("推广码", ""))
         assertFalse(parse("not a url"))
+        started()
         assertNull(started())
     }
 

@@ -150,7 +150,7 @@ object InteractiveBusParsingUtil {
             var scode = uri.getQueryParameter("scode") ?: ""
             var fingerCode = uri.getQueryParameter("fingerprint") ?: ""
             L.logd("GUIYIN  scode==" + scode + "  fingerCode==" + fingerCode)
-            if (source.isNotEmpty()) {
+            if (source.isNotEmpty() && scode.isNotEmpty()) {
                 setScode(scode)
             }
             // Empty parameters are skipped, so a link without fcode or scode never clears a stored

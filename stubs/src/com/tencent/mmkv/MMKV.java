@@ -55,10 +55,6 @@ public class MMKV {
         return prefs.getString(key, defaultValue);
     }
 
-    public String decodeString(String key) {
-        return prefs.getString(key, null);
-    }
-
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).apply();
     }

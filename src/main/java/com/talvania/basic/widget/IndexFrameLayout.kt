@@ -11,8 +11,6 @@ class IndexFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
     private var adapter: ((Int) -> Fragment)? = null
     private var fragmentManager: FragmentManager? = null
     private val fragments = HashMap<Int, Fragment>()
-    var currentIndex = -1
-        private set
 
     fun setAdapter(adapter: (position: Int) -> Fragment) {
         this.adapter = adapter
@@ -35,6 +33,5 @@ class IndexFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
             transaction.show(fragment)
         }
         transaction.commitNowAllowingStateLoss()
-        currentIndex = index
     }
 }

@@ -17,11 +17,7 @@ abstract class StatusBRVAdapter {
 
 /** Shows loading, empty and error states as the adapter's empty view. */
 class StatusBRVAdapterView private constructor(private val b: Builder) {
-    var status = 0
-        private set
-
     private fun show(status: Int) {
-        this.status = status
         b.adapter.setEmptyView(b.statusAdapter.getView(b.context, status, b.retry))
     }
 

@@ -5,16 +5,8 @@ public final class PictureMimeType {
     private PictureMimeType() {
     }
 
-    public static int ofAll() {
-        return 0;
-    }
-
     public static int ofImage() {
         return 1;
-    }
-
-    public static int ofVideo() {
-        return 2;
     }
 
     public static String mimeOf(int chooseMode) {

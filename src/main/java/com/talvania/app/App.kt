@@ -30,5 +30,5 @@ fun seedRouteTables(context: Context) {
         .putStringSet("ROUTER_MAP", ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
         .putString("LAST_VERSION_NAME", info.versionName)
         .putInt("LAST_VERSION_CODE", info.versionCode)
-        .commit()
+        .apply()
 }

@@ -160,16 +160,23 @@ class BrowseTest {
         // The page's file input reaches the app's chrome client through the web view.
         val web = page.systemWebView()
         var answer: Array<Uri>? = null
-        val ask = { shadowOf(web).webChromeClient.onShowFileChooser(web, android.webkit.ValueCallback { answer = it }, null) }
-        ask()
-        idle()
-        val picker = page.supportFragmentManager.findFragmentByTag(CustomWebChromeClient.FRAGMENT_TAG)!!
-        val pick = shadowOf(page).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        picker.onActivityResult(188, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/a.jpg")))
-        assertEquals("file:///sdcard/a.jpg", answer!!.single().toString())
-        ask()
-        picker.onActivityResult(188, Activity.RESULT_CANCELED, null)
+        val ask = {
+            shadowOf(web).webChromeClient.onShowFileChooser(web, android.webkit.ValueCallback { answer = it }, null)
+            idle()
+            shadowOf(page).nextStartedActivityForResult.intent
+        }
+        val pick = ask()
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        // A gallery answers with content: items; the page gets files that hold their bytes.
+        val items = listOf("content://media/external/images/1", "content://media/external/images/2").map(Uri::parse)
+        items.forEachIndexed { i, uri ->
+            shadowOf(testApp.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(byteArrayOf(i.toByte(), 7)))
+        }
+        val chosen = android.content.ClipData.newRawUri("", items[0]).apply { addItem(android.content.ClipData.Item(items[1])) }
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().apply { clipData = chosen })
+        assertEquals(listOf("file", "file"), answer!!.map { it.scheme })
+        assertEquals(listOf(listOf<Byte>(0, 7), listOf<Byte>(1, 7)), answer!!.map { java.io.File(it.path!!).readBytes().toList() })
+        shadowOf(page).receiveResult(ask(), Activity.RESULT_CANCELED, null)
         assertEquals(0, answer!!.size)
     }
 

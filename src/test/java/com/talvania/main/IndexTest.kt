@@ -55,7 +55,8 @@ class IndexTest {
     @Before
     fun setUp() = resetApp()
 
-    private fun index() = Robolectric.buildActivity(IndexActivity::class.java).setup().get()
+    private fun index(extras: Intent.() -> Unit = {}) =
+        Robolectric.buildActivity(IndexActivity::class.java, Intent(testApp, IndexActivity::class.java).apply(extras)).setup().get()
 
     private fun IndexActivity.shown(): Fragment? = supportFragmentManager.fragments.firstOrNull { !it.isHidden }
 
@@ -70,6 +71,12 @@ class IndexTest {
         welcome.findViewById<View>(R.id.tvKnown).performClick()
         assertFalse(welcome.isShowing)
         assertEquals("首页", (index.tab(R.id.tabHome).withText("首页") as TextView).text)
+        // The splash opens it for a logged-in user without the dialog; the SMS login asks for it.
+        ShadowDialog.reset()
+        index { putExtra("EXTRA_NEED_SHOW_DIALOG", false) }
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        index { putExtra("EXTRA_NEED_SHOW_DIALOG", true) }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

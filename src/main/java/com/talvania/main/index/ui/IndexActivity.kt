@@ -24,6 +24,7 @@ import com.talvania.basic.utils.StatusBarUtil
 import com.talvania.basic.utils.throttleClicks
 import com.talvania.basic.utils.visible
 import com.talvania.basic.widget.IndexFrameLayout
+import com.talvania.common.contans.ExtraConstant
 import com.talvania.common.contans.H5UrlManager
 import com.talvania.common.event.ActionEvent
 import com.talvania.common.event.JumpOfferEvent
@@ -128,6 +129,7 @@ class IndexActivity : BaseActivity() {
             setTab(TAB_INDEX_HOME)
         }
 
+        isShowDialog = intent.getBooleanExtra(ExtraConstant.EXTRA_NEED_SHOW_DIALOG, true)
         if (isShowDialog) {
             AlertDialog.Builder(this@IndexActivity).create().apply {
                 val view = View.inflate(this@IndexActivity, R.layout.main_dialog_welcome, null)

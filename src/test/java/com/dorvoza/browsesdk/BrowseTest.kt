@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import com.dorvoza.browsesdk.activity.BrowseActivity
-import com.dorvoza.browsesdk.common.CustomWebChromeClient
 import com.dorvoza.browsesdk.common.CustomWebViewClient
 import com.talvania.TestServer
 import com.talvania.common.contans.H5UrlManager

@@ -11,6 +11,7 @@ import com.talvania.TestServer
 import com.talvania.common.contans.H5UrlManager
 import com.talvania.common.helper.UserInfoHelper
 import com.talvania.idle
+import com.talvania.launch
 import com.talvania.main.loginOnServer
 import com.talvania.nextStarted
 import com.talvania.passThrottle
@@ -62,6 +63,8 @@ class BrowseTest {
         assertEquals(View.VISIBLE, detail.ui.shareToolBar.visibility)
         assertEquals(View.VISIBLE, detail.ui.consultView.visibility)
         assertEquals(View.GONE, detail.ui.favorite.visibility)
+        detail.ui.consultView.performClick()
+        assertEquals(H5UrlManager.getConsultH5Url(""), nextStarted().getStringExtra("EXTRA_URL"))
         val thinking = open(H5UrlManager.thinkingOfBeauty)
         assertEquals(View.VISIBLE, thinking.ui.consultView.visibility)
         assertEquals(H5UrlManager.thinkingOfBeauty + "&mintype=1", shadowOf(thinking.systemWebView()).lastLoadedUrl)
@@ -153,8 +156,6 @@ class BrowseTest {
 
     @Test
     fun fileChooserHandsThePickedFilesOrNothingBack() {
-        shadowOf(testApp).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         val page = open(H5UrlManager.getBaikeDetails("s1"))
         // The page's file input reaches the app's chrome client through the web view.
         val web = page.systemWebView()
@@ -162,9 +163,17 @@ class BrowseTest {
         val ask = {
             shadowOf(web).webChromeClient.onShowFileChooser(web, android.webkit.ValueCallback { answer = it }, null)
             idle()
-            shadowOf(page).nextStartedActivityForResult.intent
+            shadowOf(page).nextStartedActivityForResult?.intent
         }
-        val pick = ask()
+        // Without the rights it asks for them; a refusal answers the page with nothing.
+        ask()
+        val asking = launch<Activity>(nextStarted()).get()
+        val request = shadowOf(asking).lastRequestedPermission
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        idle()
+        assertEquals(0, answer!!.size)
+        shadowOf(testApp).grantPermissions(*request.requestedPermissions)
+        val pick = ask()!!
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         // A gallery answers with content: items; the page gets files that hold their bytes.
         val items = listOf("content://media/external/images/1", "content://media/external/images/2").map(Uri::parse)
@@ -175,7 +184,7 @@ class BrowseTest {
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().apply { clipData = chosen })
         assertEquals(listOf("file", "file"), answer!!.map { it.scheme })
         assertEquals(listOf(listOf<Byte>(0, 7), listOf<Byte>(1, 7)), answer!!.map { java.io.File(it.path!!).readBytes().toList() })
-        shadowOf(page).receiveResult(ask(), Activity.RESULT_CANCELED, null)
+        shadowOf(page).receiveResult(ask()!!, Activity.RESULT_CANCELED, null)
         assertEquals(0, answer!!.size)
     }
 

@@ -185,6 +185,12 @@ class BrowseActivity : BaseActivity() {
             if (isSearchDetail(url)) {
                 visible(ui.shareToolBar)
                 visible(ui.consultView)
+                ui.consultView.throttleClicks {
+                    MebSensorsDataHelper.clickRecommand("查机构页", "", "在线咨询-查机构")
+
+                    it.gotoBrowse(H5UrlManager.getConsultH5Url(baseStore.decodeString("推广码", "")))
+
+                }
                 if (intent.getBooleanExtra("EXTRA_BOOLEAN", false)) {
                     visible(ui.favorite)
                     val id = intent.getStringExtra("EXTRA_ID") ?: ""
@@ -201,12 +207,6 @@ class BrowseActivity : BaseActivity() {
                         } else {
                             addFavorite(id, address, name, project, picture)
                         }
-                    }
-                    ui.consultView.throttleClicks {
-                        MebSensorsDataHelper.clickRecommand("查机构页", "", "在线咨询-查机构")
-
-                        it.gotoBrowse(H5UrlManager.getConsultH5Url(baseStore.decodeString("推广码", "")))
-
                     }
                 } else {
                     gone(ui.favorite)

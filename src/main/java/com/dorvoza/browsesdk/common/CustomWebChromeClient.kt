@@ -141,6 +141,8 @@ class CustomWebChromeClient(val activity: BaseActivity) : com.just.agentweb.WebC
 
                     override fun onDenied() {
                         MyToast.showToast("授权失败")
+                        fileCallback?.onReceiveValue(arrayOf())
+                        fileCallback = null
                     }
                 })
                 .request()

@@ -148,7 +148,7 @@ class OneKeyLoginActivity: BaseActivity() {
                         mebLoading.show()
                         L.logd("getOneKeyLoginStatus: token received")
                         phoneLoginViewModel.oneKeyLogin(token, "YOUR_SHANYAN_APP_ID",likeStr)
-                            .observe(this@OneKeyLoginActivity, RequestCallbackWrapper<LoginBizBean> {
+                            .observe(this@OneKeyLoginActivity, RequestCallbackWrapper<LoginBizBean>(mebLoading) {
                                 // A failed server login also falls back to the full login page.
                                 onErr { _, _ ->
                                     openLogin()

@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 to 2 are registered below; any other id yields null.
+    // Ids 0 to 6 are registered below; any other id yields null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -113,12 +113,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "areaEntry");
-      sKeys.put(2, "name");
+      sKeys.put(2, "headUri");
+      sKeys.put(3, "name");
+      sKeys.put(4, "showHistory");
+      sKeys.put(5, "tabVm");
+      sKeys.put(6, "user");
     }
   }
 

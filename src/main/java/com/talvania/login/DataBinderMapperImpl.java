@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids other than 0, 1 and 2 give null.
+    // Ids other than 0 to 6 give null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -83,12 +83,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holder classes fill their maps on first use, not when the outer class loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "areaEntry");
-      sKeys.put(2, "name");
+      sKeys.put(2, "headUri");
+      sKeys.put(3, "name");
+      sKeys.put(4, "showHistory");
+      sKeys.put(5, "tabVm");
+      sKeys.put(6, "user");
     }
   }
 

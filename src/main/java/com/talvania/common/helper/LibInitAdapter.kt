@@ -54,7 +54,7 @@ class LibInitAdapter<T : Application> @JvmOverloads constructor(
     }
 
     override fun initMMKV(): IInitLib {
-        MMKV.initialize(context!!)
+        MMKV.initialize(context)
         // 设置错误回调
         MMKV.registerHandler(MmkvHandler())
         // 设置内容变更通知
@@ -133,7 +133,7 @@ class LibInitAdapter<T : Application> @JvmOverloads constructor(
     }
 
     private fun isOreo(): Boolean {
-        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 
     fun createNotificationChannel(context: Context) {
@@ -172,7 +172,7 @@ class LibInitAdapter<T : Application> @JvmOverloads constructor(
             saConfigOptions.enableLog(false)
             saConfigOptions.setFlushBulkSize(1)
             saConfigOptions.enableVisualizedAutoTrackConfirmDialog(true)
-            saConfigOptions.setNetworkTypePolicy(255)
+            saConfigOptions.setNetworkTypePolicy(SensorsDataAPI.NetworkType.TYPE_ALL)
 
             // The SDK is started before sharedInstance() is used to register the super properties,
             // so these two steps must stay in this order.
@@ -282,7 +282,7 @@ class LibInitAdapter<T : Application> @JvmOverloads constructor(
             // Since Android P, processes may not share one WebView data directory. Each non-main
             // process therefore gets its process name as a suffix, and this must run before any
             // WebView is created in that process.
-            if (context!!.packageName != pName) {  //判断不等于默认进程名称
+            if (context.packageName != pName) {  //判断不等于默认进程名称
                 L.logd("currProcessName:$pName")
                 WebView.setDataDirectorySuffix(pName)
             }
@@ -304,7 +304,7 @@ class LibInitAdapter<T : Application> @JvmOverloads constructor(
         val intentRestart =
             Intent(context, Class.forName("com.talvania.app.MainActivity"))
         intentRestart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context!!.startActivity(intentRestart)
+        context.startActivity(intentRestart)
         //杀掉以前进程
         Process.killProcess(Process.myPid())
     }
@@ -316,7 +316,7 @@ class LibInitAdapter<T : Application> @JvmOverloads constructor(
      */
     override fun isMainProcess(): Boolean {
         // The main process is the one whose name equals the package name.
-        return ProcessUtils.getCurrentProcessName() == context!!.packageName
+        return ProcessUtils.getCurrentProcessName() == context.packageName
     }
 
     /**

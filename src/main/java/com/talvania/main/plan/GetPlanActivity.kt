@@ -36,6 +36,7 @@ import com.talvania.commonui.weiget.dialog.CoolDialog
 import com.talvania.commonui.weiget.dialog.area.AreaSelectDialog
 import com.talvania.main.R
 import com.talvania.main.databinding.ActivityPlanFormLayoutBinding
+import com.talvania.main.form.FormResultActivity
 import com.talvania.main.index.vm.OfferViewModel
 import com.talvania.main.offer.dialog.ProjectSelectDialog
 
@@ -142,7 +143,7 @@ class GetPlanActivity : BaseActivity() {
                             onSuccess {
                                 ARouter.getInstance()
                                     .build("/mainapp_offer/_cpt_main_app_activity_form_result_path")
-                                    .withInt("EXTRA_ACTION",1)
+                                    .withInt("EXTRA_ACTION", FormResultActivity.TYPE_PLAN)
                                     .navigation(mContext, CustomNavigateCallback())
                             }
                         })

@@ -31,6 +31,7 @@ import com.talvania.commonui.weiget.dialog.CoolDialog
 import com.talvania.commonui.weiget.dialog.area.AreaSelectDialog
 import com.talvania.main.R
 import com.talvania.main.databinding.ActivityPublicPraiseFormLayoutBinding
+import com.talvania.main.form.FormResultActivity
 import com.talvania.main.index.vm.OfferViewModel
 import com.talvania.main.offer.dialog.ProjectSelectDialog
 
@@ -109,7 +110,7 @@ class PublicPraiseActivity : BaseActivity() {
                                 onSuccess {
                                     ARouter.getInstance()
                                         .build("/mainapp_offer/_cpt_main_app_activity_form_result_path")
-                                        .withInt("EXTRA_ACTION", 0)
+                                        .withInt("EXTRA_ACTION", FormResultActivity.TYPE_HOSPITAL)
                                         .navigation(mContext, CustomNavigateCallback())
                                 }
                             })

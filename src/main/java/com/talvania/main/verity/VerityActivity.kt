@@ -32,6 +32,7 @@ import com.talvania.commonui.weiget.dialog.CoolDialog
 import com.talvania.commonui.weiget.dialog.area.AreaSelectDialog
 import com.talvania.main.R
 import com.talvania.main.databinding.ActivityVerityFormLayoutBinding
+import com.talvania.main.form.FormResultActivity
 import com.talvania.main.index.vm.OfferViewModel
 import com.talvania.main.offer.dialog.ProjectSelectDialog
 
@@ -121,7 +122,7 @@ class VerityActivity : BaseActivity() {
                                     //跳转提交成功页
                                     ARouter.getInstance()
                                         .build("/mainapp_offer/_cpt_main_app_activity_form_result_path")
-                                        .withInt("EXTRA_ACTION", 2)
+                                        .withInt("EXTRA_ACTION", FormResultActivity.TYPE_CHECK)
                                         .navigation(mContext, CustomNavigateCallback())
                                 }
                             }))

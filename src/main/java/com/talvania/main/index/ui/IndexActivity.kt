@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.talvania.basic.base.BaseActivity
 import com.talvania.basic.base.BaseFragment
 import com.talvania.basic.core.AppManager
+import com.talvania.basic.cpt.provider.BasicProvider
 import com.talvania.basic.utils.L
 import com.talvania.basic.utils.MyToast
 import com.talvania.basic.utils.StatusBarUtil
@@ -167,8 +168,7 @@ class IndexActivity : BaseActivity() {
      */
     private fun setTab(position: Int) {
         isInitClick = true
-        var size = mTabs.size
-        if (position in 0 until size) {
+        if (position in 0 until mTabs.size) {
             mTabs[position].performClick()
         }
     }
@@ -270,15 +270,14 @@ class IndexActivity : BaseActivity() {
             }, 1000)
         } else {
             (ARouter.getInstance().build("/provider_basic/basic_provider_impl")
-                .navigation() as? com.talvania.basic.cpt.provider.BasicProvider)?.changeTwoLevelStatus(false)
+                .navigation() as? BasicProvider)?.changeTwoLevelStatus(false)
             AppManager.getAppManager().appExit(true)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun jumpOffer(event: JumpOfferEvent) {
-        // 2 is TAB_INDEX_OFFER.
-        setTab(2)
+        setTab(TAB_INDEX_OFFER)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -286,7 +285,7 @@ class IndexActivity : BaseActivity() {
         L.logd("ActionEvent->收到动作事件  actionCode==${event.actionCode}")
         // actionCode 1 opens TAB_INDEX_SEARCH, which goes through the login filter again.
         if (event.actionCode == 1) {
-            setTab(1)
+            setTab(TAB_INDEX_SEARCH)
         }
     }
 

@@ -270,13 +270,6 @@ class MainActivity : ASplashActivity() {
                     }
                     dialog.window?.setGravity(Gravity.CENTER)
                 }
-                dialog.window?.let {
-                    dialog.window?.attributes = dialog.window?.attributes?.apply {
-                        width = screenWidth()
-                        height = screenHeight()
-                    }
-                    dialog.window?.setGravity(Gravity.CENTER)
-                }
                 it.btnToAccept.throttleClicks {
                     dialog.dismiss()
                     // A fresh agreement dialog is built each time. The old one was already

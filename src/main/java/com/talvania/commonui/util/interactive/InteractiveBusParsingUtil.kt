@@ -137,8 +137,6 @@ object InteractiveBusParsingUtil {
             } else {
                 urlSubstring = smallurlString.substring(first)
                 L.logd("GUIYIN  urlSubstring==" + urlSubstring)
-                urlSubstring = smallurlString.substring(first)
-
             }
             // The query is copied onto a fixed hierarchical URI because Uri.getQueryParameter
             // throws on opaque URIs. This lets links such as "scheme:x?fcode=1" still yield their

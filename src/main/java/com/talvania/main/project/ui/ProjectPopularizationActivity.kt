@@ -47,7 +47,6 @@ class ProjectPopularizationActivity : BaseActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         mDataBinding.rv.adapter = mAdapter
-        mDataBinding.rv.adapter = mAdapter
         // Adds spacing below each list item
         mDataBinding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             val mBottomMargin = mContext.dip(10)

@@ -217,12 +217,11 @@ class LoginActivity : BaseActivity() {
         // restores the label and unlocks code requests, so starting from 60 gives 61 ticks.
         mDataBind.tvGetMsgCode.text = "${time}秒"
         getMHandler().postDelayed({
-            val currentTime = time
-            if (currentTime <= 0) {
+            if (time <= 0) {
                 isCanGetMsgCode = true
                 mDataBind.tvGetMsgCode.text = "获取验证码"
             } else {
-                startCountDownTime(currentTime - 1)
+                startCountDownTime(time - 1)
             }
         }, 1000)
     }

@@ -141,7 +141,7 @@ class OneKeyLoginActivity: BaseActivity() {
                     // A successful result is a JSON object; if it has no "token" key, the full
                     // login page is used instead.
                     val resultObj = GsonUtils.fromJson<HashMap<String, String>>(result, object : TypeToken<HashMap<String, String>>() {}.type)
-                    val token = resultObj["token"] as String?
+                    val token = resultObj["token"]
                     if (token == null) {
                         openLogin()
                     } else {

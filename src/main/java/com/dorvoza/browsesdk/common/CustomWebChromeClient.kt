@@ -41,7 +41,7 @@ class CustomWebChromeClient(val activity: BaseActivity) : com.just.agentweb.WebC
         addFragToActivity()
     }
 
-    override fun onReceivedTitle(view: com.tencent.smtt.sdk.WebView?, title: String?) {
+    override fun onReceivedTitle(view: WebView?, title: String?) {
         L.logd("onReceivedTitle: title = $title")
 
         (activity as? BrowseActivity)?.runOnUiThread(object : Runnable {

@@ -7,7 +7,7 @@ import kotlin.math.ceil
 
 class WrapHeightImageView @JvmOverloads constructor(
         context: Context, attributeSet: AttributeSet? = null,
-) : androidx.appcompat.widget.AppCompatImageView(context, attributeSet) {
+) : AppCompatImageView(context, attributeSet) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val drawable = drawable
 

@@ -77,10 +77,10 @@ class JsBridgeInterfaceImpl(private val activity: BaseActivity) : JsBridgeInterf
 
     override fun jump(path: String): String {
         try {
-            val toMap : String? = (GsonUtils.fromJson<Map<String, String>>(path, object : TypeToken<Map<String, String>>() {}.type) as Map<String , String>)["url"]
-            if (toMap != null) {
-                L.logd("xzasxsaxs  $toMap")
-                InteractiveBusParsingUtil.onParseUrl(activity, toMap)
+            val url : String? = GsonUtils.fromJson<Map<String, String>>(path, object : TypeToken<Map<String, String>>() {}.type)["url"]
+            if (url != null) {
+                L.logd("xzasxsaxs  $url")
+                InteractiveBusParsingUtil.onParseUrl(activity, url)
             }
 
         } catch (e: java.lang.Exception) {

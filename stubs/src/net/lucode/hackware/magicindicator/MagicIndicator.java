@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (not served by Maven Central): only the view type that a committed
-// binding class names; no job shows it.
+// binding class names; nothing shows it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;

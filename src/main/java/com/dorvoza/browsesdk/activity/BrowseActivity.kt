@@ -255,7 +255,7 @@ class BrowseActivity : BaseActivity() {
             .setTitle("H5自定义调试地址")
             .setCustomView(et)
             .setPositiveButton("确认", object : DialogInterface.OnClickListener {
-                override fun onClick(p0: DialogInterface?, p1: Int) {
+                override fun onClick(dialog: DialogInterface?, which: Int) {
 
                     var newIP = et.text.toString()
                     SharedPreferencesUtils.setString("h5_host_ip", newIP)
@@ -289,7 +289,7 @@ class BrowseActivity : BaseActivity() {
                 }
             })
             .setNegativeButton("默认的", object : DialogInterface.OnClickListener {
-                override fun onClick(p0: DialogInterface?, p1: Int) {
+                override fun onClick(dialog: DialogInterface?, which: Int) {
                     logd("url: $h5Url")
                     bridgeWebView.loadUrl(h5Url, HttpHeadersUtils.headersCommonInfo)
 

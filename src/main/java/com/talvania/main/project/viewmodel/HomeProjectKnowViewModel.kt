@@ -41,9 +41,9 @@ class HomeProjectKnowViewModel : BaseViewModel2() {
             val notEmptyData: MutableList<Pair<Int, Any>> = mutableListOf()
             val dataBean = mutableListOf<Pair<Any, Any>>()
             if (null != data) {
-                // Row types: 709 section header, 710 description, 711 description line, 712 gallery
-                val price = 709
-                notEmptyData.add(Pair(price, "基本信息"))
+                // Row types, as the providers define them: 709 title, 710 base info, 711 operating file, 712 server
+                val titleType = 709
+                notEmptyData.add(Pair(titleType, "基本信息"))
                 // The order of these calls is the display order. Each 709 header starts a new
                 // section.
                 checkDataEmptyInfo(addTitleInfo(data.price, "参考价"),  notEmptyData,  710)
@@ -51,7 +51,7 @@ class HomeProjectKnowViewModel : BaseViewModel2() {
                 checkDataEmptyInfo(addTitleInfo(data.adaptiveSymptoms, "适应症"),  notEmptyData,  710)
                 checkDataEmptyInfo(addTitleInfo(data.operationAdvantage, "优点"),  notEmptyData,  710)
                 checkDataEmptyInfo(addTitleInfo(data.operationDefect, "缺点"),  notEmptyData,  710)
-                notEmptyData.add(Pair(price, "操作档案"))
+                notEmptyData.add(Pair(titleType, "操作档案"))
                 checkDataEmptyInfo(addTitleInfo(data.durationTime, "效果持续"),  notEmptyData,  711)
                 checkDataEmptyInfo(addTitleInfo(data.operationDuration, "操作时长"),  notEmptyData,  711)
                 checkDataEmptyInfo(addTitleInfo(data.recoveries, "恢复周期"),  notEmptyData,  711)

@@ -41,7 +41,8 @@ class HomeProjectKnowViewModel : BaseViewModel2() {
             val notEmptyData: MutableList<Pair<Int, Any>> = mutableListOf()
             val dataBean = mutableListOf<Pair<Any, Any>>()
             if (null != data) {
-                // Row types, as the providers define them: 709 title, 710 base info, 711 operating file, 712 server
+                // Row types, as the providers define them: 709 title, 710 base info, 711 operating
+                // file, 712 server
                 val titleType = 709
                 notEmptyData.add(Pair(titleType, "基本信息"))
                 // The order of these calls is the display order. Each 709 header starts a new

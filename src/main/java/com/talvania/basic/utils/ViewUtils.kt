@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import com.google.gson.Gson
+import com.talvania.basic.LibApplication
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -118,7 +119,7 @@ object StatusBarUtil {
 }
 
 object SharedPreferencesUtils {
-    private val prefs get() = com.talvania.basic.LibApplication.getContext().getSharedPreferences("meb_prefs", Context.MODE_PRIVATE)
+    private val prefs get() = LibApplication.getContext().getSharedPreferences("meb_prefs", Context.MODE_PRIVATE)
 
     fun getString(key: String, def: String): String = prefs.getString(key, def) ?: def
 

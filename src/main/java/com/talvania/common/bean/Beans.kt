@@ -1,5 +1,7 @@
 package com.talvania.common.bean
 
+import com.talvania.basic.core.exception.ApiException
+
 /** The server's envelope: success flag, code, message and the result itself. */
 class ResponseBean<T>(
     private val success: Boolean = false,
@@ -15,7 +17,7 @@ class ResponseBean<T>(
 
 /** The result of a successful answer; an unsuccessful one throws the server's code and message. */
 fun <T> ResponseBean<T>.data(): T? {
-    if (!success()) throw com.talvania.basic.core.exception.ApiException(code(), message())
+    if (!success()) throw ApiException(code(), message())
     return result()
 }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.talvania.basic.utils.px
 import com.talvania.commonui.R
 
 /** A bottom tab: title, selected and normal icons (local ids, or remote URLs when given). */
@@ -30,11 +31,9 @@ class ItemTabView(context: Context, attrs: AttributeSet?) : LinearLayout(context
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        addView(icon, LayoutParams(dp(24), dp(24)))
+        addView(icon, LayoutParams(24.px, 24.px))
         addView(title)
     }
-
-    private fun dp(v: Int) = (v * resources.displayMetrics.density).toInt()
 
     private fun refresh() {
         tab?.let { icon.setImageResource(if (isSelected) it.selectedIcon else it.normalIcon) }

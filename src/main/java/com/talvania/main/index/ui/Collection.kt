@@ -1,9 +1,12 @@
 package com.talvania.main.index.ui
 
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.launcher.ARouter
 import com.talvania.basic.net.callback.RequestCallbackWrapper
 import com.talvania.common.contans.H5UrlManager
+import com.talvania.common.utils.CustomNavigateCallback
 import com.talvania.commonui.favorite.vm.FavoriteViewModel
 import com.talvania.commonui.util.LoginFilter
 
@@ -26,8 +29,8 @@ fun collectionClickListener(fragment: MineFragment) {
 }
 
 /** Opens an institution's detail page with the extras that show its favourite star. */
-fun android.content.Context.gotoBrowseDetail(id: String, name: String, address: String?, project: String?, picture: String?) {
-    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/browse_activity/cpt_app_activity_browse_path")
+fun Context.gotoBrowseDetail(id: String, name: String, address: String?, project: String?, picture: String?) {
+    ARouter.getInstance().build("/browse_activity/cpt_app_activity_browse_path")
         .withString("EXTRA_URL", H5UrlManager.getHospitalDetail(id))
         .withBoolean("EXTRA_BOOLEAN", true)
         .withString("EXTRA_ID", id)
@@ -35,5 +38,5 @@ fun android.content.Context.gotoBrowseDetail(id: String, name: String, address: 
         .withString("EXTRA_ADDRESS", address ?: "")
         .withString("EXTRA_PROJECT", project ?: "")
         .withString("EXTRA_PICTURE", picture ?: "")
-        .navigation(this, com.talvania.common.utils.CustomNavigateCallback())
+        .navigation(this, CustomNavigateCallback())
 }

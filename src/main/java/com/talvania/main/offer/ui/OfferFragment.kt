@@ -1,5 +1,6 @@
 package com.talvania.main.offer.ui
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -98,7 +99,7 @@ class OfferFragment : BaseFragment() {
         val c = city ?: return MyToast.showToast("请选择城市")
         MebSensorsDataHelper.clickRecommand("查报价页", "", "获取报价")
         mViewModel.getOffer(p.id, c.id ?: "").observe(this, RequestCallbackWrapper(callback = { offer ->
-            startActivity(android.content.Intent(mContext, OfferResultActivity::class.java)
+            startActivity(Intent(mContext, OfferResultActivity::class.java)
                 .putExtra("MINPRICE", offer?.minPrice ?: 0.0)
                 .putExtra("MAXPRICE", offer?.maxPrice ?: 0.0)
                 .putExtra("PROJECT", p.name)
